@@ -1,0 +1,14 @@
+package com.galnevia.mvp.view.mine;
+
+import com.galnevia.base.BaseView;
+import com.galnevia.entity.mine.UserInfoEntity;
+
+/**
+ * Receives the whole UserInfoEntity in one setUserInfo call.
+ */
+public interface MineFragmentView extends BaseView {
+
+    //我的页面查询
+    void setUserInfo(UserInfoEntity entity);
+
+}
