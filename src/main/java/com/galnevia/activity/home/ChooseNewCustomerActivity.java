@@ -84,6 +84,7 @@ public class ChooseNewCustomerActivity extends BaseMvpActivity<ChooseNewCustomer
 	protected void setupViews() {
 		ButterKnife.bind(this);
 		title.setText("创建健康档案");
+		ivRight.setImageResource(android.R.drawable.ic_menu_search);
 		// The spinners are filled first so that the relation index set below has a list to select
 		// from.
 		initSpnner();
@@ -140,11 +141,14 @@ public class ChooseNewCustomerActivity extends BaseMvpActivity<ChooseNewCustomer
 
 	}
 
-	@OnClick({R.id.common_back, R.id.btn_verify_code, R.id.choose_submit})
+	@OnClick({R.id.common_back, R.id.common_right, R.id.btn_verify_code, R.id.choose_submit})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.common_back:
 				finishActivity(this);
+				break;
+			case R.id.common_right:
+				startActivityForResult(new Intent(this, SearchCustomerActivity.class).putExtra("type", type), 1);
 				break;
 			case R.id.btn_verify_code:
 				// The timer is handed to the presenter. This screen never starts it itself.
@@ -164,6 +168,10 @@ public class ChooseNewCustomerActivity extends BaseMvpActivity<ChooseNewCustomer
 		// Only request code 1 is handled. Result 0 posts the "content" string, and any other
 		// result posts "position" (default 1). Both paths then close this screen.
 		if (requestCode == 1) {//请求码就是1
+			// Back from the search without a choice gives no data.
+			if (data == null) {
+				return;
+			}
 			if (resultCode == 0) {
 				RxEventBusTool.post(new BaseEvent<>(0, data.getStringExtra("content")));
 				finishActivity(this);

@@ -26,6 +26,8 @@ public class ChooseNewCustomerActivity_ViewBinding implements Unbinder {
 
   private View view2131296383;
 
+  private View viewCommonRight;
+
   private View view2131296374;
 
   @UiThread
@@ -70,6 +72,14 @@ public class ChooseNewCustomerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.common_right, "method 'onViewClicked'");
+    viewCommonRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.choose_submit, "method 'onViewClicked'");
     view2131296374 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -106,6 +116,8 @@ public class ChooseNewCustomerActivity_ViewBinding implements Unbinder {
     view2131296345 = null;
     view2131296383.setOnClickListener(null);
     view2131296383 = null;
+    viewCommonRight.setOnClickListener(null);
+    viewCommonRight = null;
     view2131296374.setOnClickListener(null);
     view2131296374 = null;
   }

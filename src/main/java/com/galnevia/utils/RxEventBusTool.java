@@ -1,0 +1,23 @@
+package com.galnevia.utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * EventBus 注册、注销、发送
+ */
+public class RxEventBusTool {
+
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}
