@@ -69,6 +69,8 @@ public class RegisterBindingDeviceActivity extends BaseMvpActivity<RegisterBindi
     protected void setupViews() {
         ButterKnife.bind(this);
         title.setText("绑定设备");
+        mRationale = new DefaultRationaleDialog();
+        mSetting = new PermissionSettingDialog(this);
     }
 
     /**
