@@ -60,13 +60,15 @@ public class ReportFragment extends BaseMvpLazyFragment<ReportFragmentPresenter>
     private ArrayList<MineReportEntity> list = new ArrayList<>();
 
     /**
-     * Runs on the first lazy load and only sets up the title bar. No reports are requested here.
+     * Runs on the first lazy load: sets up the title bar and asks for the check counts. No reports
+     * are requested here.
      */
     @Override
     protected void lazyLoad() {
         commonBack.setVisibility(View.GONE);
         title.setText("健康报告");
         tvRight.setText("我的报告");
+        mvpPresenter.getUserInfo();
     }
 
     @Override
