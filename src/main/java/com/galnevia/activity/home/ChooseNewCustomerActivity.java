@@ -89,9 +89,9 @@ public class ChooseNewCustomerActivity extends BaseMvpActivity<ChooseNewCustomer
 		// from.
 		initSpnner();
 		type = getIntent().getStringExtra("type");
-		// Appending "" turns a missing extra into the text "null" instead of null.
-		chooseName.setText(getIntent().getStringExtra("name") + "");
-		choosePhone.setText(getIntent().getStringExtra("phone") + "");
+		// A missing extra (opened from CheckActivity) leaves the field empty.
+		chooseName.setText(getIntent().getStringExtra("name"));
+		choosePhone.setText(getIntent().getStringExtra("phone"));
 		chooseRelation.setSelectedIndex(getIntent().getIntExtra("relation", 0));
 		// getRelation reads this field, so it is seeded with the passed index and changes only
 		// when the listener reports another pick.
