@@ -94,6 +94,23 @@ public class HealthTest extends AppTestBase {
     }
 
     @Test
+    public void emptyListsRefreshed() throws Exception {
+        signUp();
+        MineHealthActivity health = openHealth().get();
+        answered(health);
+        for (int page = 0; page < 2; page++) {
+            click(((ViewGroup) health.findViewById(R.id.personal_interact_tab)).getChildAt(page));
+            wait1s();
+            answered(health);
+            RecyclerView rv = list(health, page);
+            pull(rv, false);
+            answered(health);
+            assertEquals(0, count(rv));
+        }
+        assertFalse(health.isFinishing());
+    }
+
+    @Test
     public void detailsShownAndEdited() throws Exception {
         String token = signUp();
         String mobile = addRecord(token, "张三", 2);
@@ -205,7 +222,11 @@ public class HealthTest extends AppTestBase {
         String phone = addRecord(signUp(), "孙八", 1);  // another user's record
         signUp();
         ActivityController<MineHealthActivity> hc = openHealth();
-        ChooseNewCustomerActivity add = openNew(openConfirm(hc), "某人", newMobile(), 2);
+        click(((ViewGroup) hc.get().findViewById(R.id.personal_interact_tab)).getChildAt(1));
+        wait1s();
+        ConfirmCustomerActivity confirm = openConfirm(hc);
+        hc.stop();  // covered by the screens above it
+        ChooseNewCustomerActivity add = openNew(confirm, "某人", newMobile(), 2);
         click(add, R.id.common_right);
         ShadowActivity.IntentForResult asked = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(1, asked.requestCode);
@@ -220,15 +241,19 @@ public class HealthTest extends AppTestBase {
         RecyclerView found = search.findViewById(R.id.recyclerView);
         rows(found, 1);
         click(found.getChildAt(0));
-        clickItem("我的客户");
+        clickItem("我的家人");
         returnTo(add, search);
         assertTrue(add.isFinishing());
-        assertEquals(1, pager(hc.get()).getCurrentItem());
-        hc.resume();
+        wait1s();  // the family tab reloads on the stopped records screen: no loading dialog there
+        settle();
+        click(confirm, R.id.common_back);
+        assertTrue(confirm.isFinishing());
+        hc.restart().resume();
         wait1s();
-        RecyclerView customers = list(hc.get(), 1);
-        rows(customers, 1);
-        assertEquals("[孙八]", names(customers));
+        assertEquals(0, pager(hc.get()).getCurrentItem());
+        RecyclerView family = list(hc.get(), 0);
+        rows(family, 1);
+        assertEquals("[孙八]", names(family));
     }
 
     @Test

@@ -248,8 +248,8 @@ public class HealthCustomerFragment extends BaseMvpLazyFragment<HealthCustomerPr
 
 
 
-        // An empty first response is accepted. An empty response after that means paging has
-        // reached the end.
+        // An empty first response is accepted. An empty load-more page after that means paging
+        // has reached the end.
         if (list.size()>0){
 
             isFirst=false;
@@ -260,7 +260,7 @@ public class HealthCustomerFragment extends BaseMvpLazyFragment<HealthCustomerPr
 
                 isFirst=false;
 
-            }else{
+            }else if (isLoad){
 
                 onLoadmore.finishLoadmoreWithNoMoreData();
 

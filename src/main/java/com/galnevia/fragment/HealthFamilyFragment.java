@@ -187,7 +187,7 @@ public class HealthFamilyFragment extends BaseMvpLazyFragment<HealthFamilyPresen
             isFirst = false;
         } else if (isFirst) {
             isFirst = false;
-        } else {
+        } else if (isLoad) {
             onLoadmore.finishLoadmoreWithNoMoreData();
         }
         // In refresh mode, rows arriving from an existing adapter replace this.list, while an

@@ -29,7 +29,9 @@ public class ProgressSubscriber<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (showProgress && context instanceof FragmentActivity) {
+        // No dialog while the screen's state is saved: show would throw.
+        if (showProgress && context instanceof FragmentActivity
+                && !((FragmentActivity) context).getSupportFragmentManager().isStateSaved()) {
             loadingDialog = new LoadingDialog();
             loadingDialog.setmProgressCancelListener(cancelListener);
             loadingDialog.show(((FragmentActivity) context).getSupportFragmentManager(), "loading");
