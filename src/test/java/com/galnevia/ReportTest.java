@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.galnevia.activity.MainActivity;
 import com.galnevia.activity.mine.AccountRechargeActivity;
 import com.galnevia.activity.mine.MineAccountActivity;
@@ -28,10 +29,16 @@ import com.galnevia.fragment.ReportFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Jobs 8, 9, 14, 15: account and check history, recharge, the report tab and sharing, my reports. */
 public class ReportTest extends AppTestBase {
@@ -110,6 +117,51 @@ public class ReportTest extends AppTestBase {
         click(recharge, R.id.recharge_submit);
         awaitToast("支付失败");
         assertFalse(recharge.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = PaidPayTask.class)
+    public void paidRechargeRaisesChecksLeft() throws Exception {
+        String mobile = newMobile();
+        signUp(mobile, "abc12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.radio_btn_mine);
+        click(main, R.id.mine_account);
+        ActivityController<MineAccountActivity> ac = Robolectric.buildActivity(MineAccountActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        MineAccountActivity account = ac.get();
+        click(account, R.id.account_recharge);
+        ac.pause();
+        AccountRechargeActivity recharge = next(account, AccountRechargeActivity.class);
+        RecyclerView grid = recharge.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        click(row(grid, 1).findViewById(R.id.item_account_recharge));  // ¥100 = 10 + 1
+        click(recharge, R.id.alipay);
+        click(recharge, R.id.recharge_submit);
+        awaitToast("支付成功");
+        assertTrue(recharge.isFinishing());
+
+        server.markPaid(PaidPayTask.orderInfo.replaceAll("^out_trade_no=(\\d+)&.*", "$1"));
+        ac.resume();
+        await(() -> "11".equals(text(account, R.id.account_remain_number_tv)));
+        server.addCheckRecord(mobile, "检测", "http://r/1", System.currentTimeMillis());
+        ac.pause().resume();
+        await(() -> "10".equals(text(account, R.id.account_remain_number_tv)));
+        assertEquals("1", text(account, R.id.account_number_tv));
+    }
+
+    /** Alipay answering paid, for the test above alone: the stand-in in stubs/ never pays. */
+    @Implements(PayTask.class)
+    public static class PaidPayTask {
+        static volatile String orderInfo;
+
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean showLoading) {
+            PaidPayTask.orderInfo = orderInfo;
+            Map<String, String> result = new HashMap<>();
+            result.put("resultStatus", "9000");
+            return result;
+        }
     }
 
     @Test

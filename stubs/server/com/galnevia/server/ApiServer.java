@@ -2,7 +2,8 @@
  * Stands in for the app's REST server (BuildConfig.DLFADDRESS), which can't be had here: the paths
  * of constant/RxHttpAddress served on 127.0.0.1 with everything kept in memory. No SMS gateway,
  * check device or payment can be had either: lastCode hands out the SMS codes sent, addCheckRecord
- * and addMonthReport add what the device would make, and nothing is ever paid.
+ * and addMonthReport add what the device would make, and only a test's markPaid pays an order, as
+ * the payment service's notice would.
  */
 package com.galnevia.server;
 
@@ -51,7 +52,7 @@ public class ApiServer {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<Integer, Health> records = new LinkedHashMap<>();
     private final Map<String, User> devices = new HashMap<>();      // device code -> owner
-    private final Map<String, Map<String, Object>> orders = new HashMap<>();
+    private final Map<String, Map<String, Object>> orders = new HashMap<>();  // unpaid, by order number
     private int nextId = 1;
     private HttpServer server;
     private ExecutorService executor;
@@ -59,6 +60,7 @@ public class ApiServer {
     private static class User {
         int id;
         String mobile, password, nickname, name = "", gender = "1", email = "";
+        int left;  // checks left
         final Map<Integer, Integer> links = new LinkedHashMap<>();  // record id -> relation
         Map<String, Object> device;
         final List<Entry> checks = new ArrayList<>(), months = new ArrayList<>();
@@ -113,7 +115,15 @@ public class ApiServer {
 
     /** Adds a check record (its report page at url) to the user of that mobile. */
     public synchronized void addCheckRecord(String mobile, String name, String url, long time) {
-        known(mobile).checks.add(new Entry(name, url, time));
+        User u = known(mobile);
+        u.checks.add(new Entry(name, url, time));
+        if (u.left > 0) u.left--;
+    }
+
+    /** Pays an unpaid order, as the payment service's notice would: its user gets its checks and gifts. */
+    public synchronized void markPaid(String orderNo) {
+        Map<String, Object> o = orders.remove(orderNo);
+        if (o != null) ((User) o.get("user")).left += (int) o.get("checkCount") + (int) o.get("giftCheckCount");
     }
 
     /** Adds a monthly report to the user of that mobile. */
@@ -224,7 +234,7 @@ public class ApiServer {
             case "GET /api/user/profile": {
                 User u = me(token);
                 return map("nickname", u.nickname, "name", u.name, "gender", u.gender, "mobile", u.mobile,
-                        "email", u.email, "checkedCount", u.checks.size(), "leftCheckCount", 0);
+                        "email", u.email, "checkedCount", u.checks.size(), "leftCheckCount", u.left);
             }
             case "GET /api/home/reports": {
                 List<Map<String, Object>> out = new ArrayList<>();
@@ -375,8 +385,8 @@ public class ApiServer {
         for (Map<String, Object> o : options()) {
             if (String.valueOf(((Number) o.get("id")).intValue()).equals(p.get("id"))) {
                 String no = System.currentTimeMillis() + String.format("%04d", random.nextInt(10000));
-                Map<String, Object> order = map("orderNo", no, "money", o.get("money"), "user", u.id,
-                        "payOrigin", p.get("payOrigin"));
+                Map<String, Object> order = map("orderNo", no, "money", o.get("money"), "user", u,
+                        "payOrigin", p.get("payOrigin"), "checkCount", o.get("checkCount"), "giftCheckCount", o.get("giftCheckCount"));
                 orders.put(no, order);
                 return order;
             }
