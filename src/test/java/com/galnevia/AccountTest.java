@@ -235,6 +235,12 @@ public class AccountTest extends AppTestBase {
         change(ctl, R.id.mail_theme, R.id.change_mail, "ming@example.cn", R.id.personal_info_mail);
         assertEquals("小明", text(info, R.id.personal_info_name));
         assertEquals("王明", text(info, R.id.personal_info_real_name));
+
+        // A profile that failed to load still opens its rows, empty.
+        RxSPTool.put(RuntimeEnvironment.getApplication(), "token", "expired");
+        MineUserInfoActivity failed = Robolectric.buildActivity(MineUserInfoActivity.class, intent).setup().get();
+        awaitToast("请先登录");
+        assertEquals("", text(next(tap(failed, R.id.name_theme), MineUserInfoChangeActivity.class), R.id.change_name));
     }
 
     /** Opens the change screen from a profile row, enters value (the sex through its sheet), saves, resumes the profile. */

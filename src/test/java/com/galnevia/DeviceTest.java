@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -22,11 +23,15 @@ import com.galnevia.activity.mine.RegisterBindingDeviceActivity;
 import com.galnevia.utils.RxSPTool;
 import com.galnevia.utils.RxTimeDateTool;
 import com.google.zxing.client.android.CaptureActivity;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 /** Job 10 (my device: show, bind by code, bind by scan, unbind) and the bind step of job 3. */
 public class DeviceTest extends AppTestBase {
@@ -125,6 +130,13 @@ public class DeviceTest extends AppTestBase {
         assertTrue(step.isFinishing() && input.isFinishing());
 
         step = register();
+        // Camera and storage denied for good: the settings dialog offers to open the permission settings.
+        click(step, R.id.code_binding);
+        String[] scanPermissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+        next(step, PermissionActivity.class).onRequestPermissionsResult(1, scanPermissions, new int[]{-1, -1});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("提示", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        shadowOf(step).clearNextStartedActivities();  // the permission request's own intent
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         scan(step, 0, "intent_key_result_success", "SJHZ#DEV-R2");
         BindingDeviceScanActivity byScan = awaitNext(step, BindingDeviceScanActivity.class);

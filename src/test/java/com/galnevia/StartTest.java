@@ -2,6 +2,7 @@ package com.galnevia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.RadioButton;
 import com.galnevia.activity.MainActivity;
 import com.galnevia.activity.SplashActivity;
 import com.galnevia.activity.mine.LoginActivity;
+import com.galnevia.adapter.ViewPagerAdapter;
 import com.galnevia.views.CustomViewPager;
 
 import org.junit.Test;
@@ -47,5 +49,15 @@ public class StartTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void pagerAdapterWithTitlesOnlyOrPagesOnly() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPagerAdapter pagesOnly = (ViewPagerAdapter) ((CustomViewPager) main.findViewById(R.id.viewpager)).getAdapter();
+        assertNull(pagesOnly.getPageTitle(0));
+        CustomViewPager titled = new CustomViewPager(main, null);
+        titled.setAdapter(new ViewPagerAdapter(main.getSupportFragmentManager(), new String[]{"家人"}));
+        assertEquals(0, titled.getAdapter().getCount());
     }
 }

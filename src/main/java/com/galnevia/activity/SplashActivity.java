@@ -30,4 +30,11 @@ public class SplashActivity extends BaseActivity {
             }
         }, 1000 * 2);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the delay ends opens no main screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

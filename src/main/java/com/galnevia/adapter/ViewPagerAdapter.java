@@ -23,6 +23,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     }
     public ViewPagerAdapter(FragmentManager fm, String[] listTitle) {
         super(fm);
+        this.list = new ArrayList<>();
         // The array is copied, so later changes to the caller's array do not alter the titles.
         this.listTitle = listTitle.clone();
 
@@ -56,8 +57,9 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles wrap around. With 3 titles, position 4 gets listTitle[1]. An empty array makes
-        // the modulo throw ArithmeticException.
+        // Titles wrap around. With 3 titles, position 4 gets listTitle[1]. Without titles there is
+        // none; an empty array makes the modulo throw ArithmeticException.
+        if (listTitle == null) return null;
         return listTitle[position % listTitle.length];
     }
 }

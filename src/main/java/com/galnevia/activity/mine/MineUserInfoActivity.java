@@ -34,7 +34,7 @@ public class MineUserInfoActivity extends BaseMvpActivity<MineUserInfoPresenter>
     TextView personalInfoPhone;
     @BindView(R.id.personal_info_mail)
     TextView personalInfoMail;
-    private UserInfoEntity body;
+    private UserInfoEntity body = new UserInfoEntity();
 
     /**
      * Reload the user info whenever the page resumes
@@ -85,8 +85,8 @@ public class MineUserInfoActivity extends BaseMvpActivity<MineUserInfoPresenter>
                 // These "type" strings must match the ones MineUserInfoChangeActivity compares
                 // against. "mail" is handled by its final else branch.
                 bundle.putString("type", "nickName");
-                // The name, real-name and mail cases read body, which is set only by setUserInfo.
-                // They need the first response to have arrived.
+                // The name, real-name and mail cases read body, which setUserInfo fills. Before a
+                // response arrives, or after one fails, its fields are empty.
                 bundle.putString("content", body.getNickname());
                 toActivity(MineUserInfoChangeActivity.class, bundle);
                 break;

@@ -101,6 +101,8 @@ public class ChooseNewCustomerPresenter extends BasePresenter<ChooseNewCustomerV
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            mvpView.showToast("请输入正确身份证号");
+            return;
         }
 
         params.put("name", mvpView.getName());
