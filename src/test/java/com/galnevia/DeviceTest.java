@@ -137,7 +137,7 @@ public class DeviceTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("提示", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         shadowOf(step).clearNextStartedActivities();  // the permission request's own intent
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(scanPermissions);
         scan(step, 0, "intent_key_result_success", "SJHZ#DEV-R2");
         BindingDeviceScanActivity byScan = awaitNext(step, BindingDeviceScanActivity.class);
         type(byScan, R.id.binding_verify_code, smsCode(byScan, R.id.tv_verify_code));
