@@ -17,9 +17,9 @@ import com.galnevia.R;
 public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
 
-    private View view2131296461;
-    private View view2131296463;
-    private View view2131296465;
+    private View viewHomeHealthDetectionBtn;
+    private View viewHomeMyReportBtn;
+    private View viewHomeResearch;
 
     @UiThread
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -27,29 +27,29 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.home_health_detection_btn, "method 'onViewClicked'");
-        view2131296461 = view;
+        viewHomeHealthDetectionBtn = view;
         // The debouncing listener filters rapid repeated clicks so one tap does not start two
         // screens.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.home_my_report_btn, "method 'onViewClicked'");
-        view2131296463 = view;
+        viewHomeMyReportBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.home_research, "method 'onViewClicked'");
-        view2131296465 = view;
+        viewHomeResearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -63,11 +63,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target = null;
 
 
-        view2131296461.setOnClickListener(null);
-        view2131296461 = null;
-        view2131296463.setOnClickListener(null);
-        view2131296463 = null;
-        view2131296465.setOnClickListener(null);
-        view2131296465 = null;
+        viewHomeHealthDetectionBtn.setOnClickListener(null);
+        viewHomeHealthDetectionBtn = null;
+        viewHomeMyReportBtn.setOnClickListener(null);
+        viewHomeMyReportBtn = null;
+        viewHomeResearch.setOnClickListener(null);
+        viewHomeResearch = null;
     }
 }

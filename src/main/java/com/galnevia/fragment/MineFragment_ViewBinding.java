@@ -19,14 +19,14 @@ import com.galnevia.views.CircleImageView;
 public class MineFragment_ViewBinding implements Unbinder {
     private MineFragment target;
 
-    private View view2131296558;
-    private View view2131296592;
-    private View view2131296554;
-    private View view2131296565;
-    private View view2131296564;
-    private View view2131296559;
-    private View view2131296568;
-    private View view2131296551;
+    private View viewMineCancle;
+    private View viewPersonalHead;
+    private View viewMineAccount;
+    private View viewMineReport;
+    private View viewMineHealth;
+    private View viewMineDevice;
+    private View viewMineRevise;
+    private View viewMineAbout;
 
     @UiThread
     public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -41,67 +41,67 @@ public class MineFragment_ViewBinding implements Unbinder {
         // field and then given a listener.
         view = Utils.findRequiredView(source, R.id.mine_cancle, "field 'mineCancle' and method 'onViewClicked'");
         target.mineCancle = Utils.castView(view, R.id.mine_cancle, "field 'mineCancle'", RelativeLayout.class);
-        view2131296558 = view;
+        viewMineCancle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.personal_head, "method 'onViewClicked'");
-        view2131296592 = view;
+        viewPersonalHead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.mine_account, "method 'onViewClicked'");
-        view2131296554 = view;
+        viewMineAccount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.mine_report, "method 'onViewClicked'");
-        view2131296565 = view;
+        viewMineReport = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.mine_health, "method 'onViewClicked'");
-        view2131296564 = view;
+        viewMineHealth = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.mine_device, "method 'onViewClicked'");
-        view2131296559 = view;
+        viewMineDevice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.mine_revise, "method 'onViewClicked'");
-        view2131296568 = view;
+        viewMineRevise = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.mine_about, "method 'onViewClicked'");
-        view2131296551 = view;
+        viewMineAbout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -122,21 +122,21 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.mineCancle = null;
 
         // Removing each listener drops the reference from the view back to the fragment.
-        view2131296558.setOnClickListener(null);
-        view2131296558 = null;
-        view2131296592.setOnClickListener(null);
-        view2131296592 = null;
-        view2131296554.setOnClickListener(null);
-        view2131296554 = null;
-        view2131296565.setOnClickListener(null);
-        view2131296565 = null;
-        view2131296564.setOnClickListener(null);
-        view2131296564 = null;
-        view2131296559.setOnClickListener(null);
-        view2131296559 = null;
-        view2131296568.setOnClickListener(null);
-        view2131296568 = null;
-        view2131296551.setOnClickListener(null);
-        view2131296551 = null;
+        viewMineCancle.setOnClickListener(null);
+        viewMineCancle = null;
+        viewPersonalHead.setOnClickListener(null);
+        viewPersonalHead = null;
+        viewMineAccount.setOnClickListener(null);
+        viewMineAccount = null;
+        viewMineReport.setOnClickListener(null);
+        viewMineReport = null;
+        viewMineHealth.setOnClickListener(null);
+        viewMineHealth = null;
+        viewMineDevice.setOnClickListener(null);
+        viewMineDevice = null;
+        viewMineRevise.setOnClickListener(null);
+        viewMineRevise = null;
+        viewMineAbout.setOnClickListener(null);
+        viewMineAbout = null;
     }
 }

@@ -20,8 +20,8 @@ import com.galnevia.R;
 public class ReportFragment_ViewBinding implements Unbinder {
     private ReportFragment target;
 
-    private View view2131296439;
-    private View view2131296384;
+    private View viewGetReport;
+    private View viewCommonRight;
 
     @UiThread
     public ReportFragment_ViewBinding(final ReportFragment target, View source) {
@@ -35,13 +35,13 @@ public class ReportFragment_ViewBinding implements Unbinder {
         // cast to Button.
         view = Utils.findRequiredView(source, R.id.get_report, "field 'getReport' and method 'onViewClicked'");
         target.getReport = Utils.castView(view, R.id.get_report, "field 'getReport'", Button.class);
-        view2131296439 = view;
+        viewGetReport = view;
         // The debouncing listener drops a second click that arrives before the first is handled,
         // so a double tap does not send two report requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
@@ -51,11 +51,11 @@ public class ReportFragment_ViewBinding implements Unbinder {
         // common_right has no field in the fragment. Only the view is kept here, so unbind() can
         // clear its listener.
         view = Utils.findRequiredView(source, R.id.common_right, "method 'onViewClicked'");
-        view2131296384 = view;
+        viewCommonRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -79,9 +79,9 @@ public class ReportFragment_ViewBinding implements Unbinder {
 
         // Removing the listeners stops these views from holding the fragment through the anonymous
         // listeners.
-        view2131296439.setOnClickListener(null);
-        view2131296439 = null;
-        view2131296384.setOnClickListener(null);
-        view2131296384 = null;
+        viewGetReport.setOnClickListener(null);
+        viewGetReport = null;
+        viewCommonRight.setOnClickListener(null);
+        viewCommonRight = null;
     }
 }

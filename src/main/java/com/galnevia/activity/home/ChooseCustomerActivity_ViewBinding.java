@@ -18,9 +18,9 @@ import com.galnevia.R;
 public class ChooseCustomerActivity_ViewBinding implements Unbinder {
   private ChooseCustomerActivity target;
 
-  private View view2131296383;
+  private View viewCommonBack;
 
-  private View view2131296457;
+  private View viewHealthTheme;
 
   @UiThread
   public ChooseCustomerActivity_ViewBinding(ChooseCustomerActivity target) {
@@ -38,21 +38,21 @@ public class ChooseCustomerActivity_ViewBinding implements Unbinder {
     target.itemHealthName = Utils.findRequiredViewAsType(source, R.id.item_health_name, "field 'itemHealthName'", TextView.class);
     target.itemHealthContent = Utils.findRequiredViewAsType(source, R.id.item_health_content, "field 'itemHealthContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.common_back, "method 'onViewClicked'");
-    view2131296383 = view;
+    viewCommonBack = view;
     // The debouncing listener ignores a second click in the same frame, so one double tap does not
     // submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.health_theme, "method 'onViewClicked'");
-    view2131296457 = view;
+    viewHealthTheme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -70,9 +70,9 @@ public class ChooseCustomerActivity_ViewBinding implements Unbinder {
     target.itemHealthContent = null;
 
     // Listeners are cleared so the views stop referring to the activity.
-    view2131296383.setOnClickListener(null);
-    view2131296383 = null;
-    view2131296457.setOnClickListener(null);
-    view2131296457 = null;
+    viewCommonBack.setOnClickListener(null);
+    viewCommonBack = null;
+    viewHealthTheme.setOnClickListener(null);
+    viewHealthTheme = null;
   }
 }

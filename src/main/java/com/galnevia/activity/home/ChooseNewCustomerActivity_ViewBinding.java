@@ -22,13 +22,13 @@ import com.galnevia.views.nicespinner.NiceSpinner;
 public class ChooseNewCustomerActivity_ViewBinding implements Unbinder {
   private ChooseNewCustomerActivity target;
 
-  private View view2131296345;
+  private View viewBtnVerifyCode;
 
-  private View view2131296383;
+  private View viewCommonBack;
 
   private View viewCommonRight;
 
-  private View view2131296374;
+  private View viewChooseSubmit;
 
   @UiThread
   public ChooseNewCustomerActivity_ViewBinding(ChooseNewCustomerActivity target) {
@@ -56,36 +56,36 @@ public class ChooseNewCustomerActivity_ViewBinding implements Unbinder {
     // checks it is a Button.
     view = Utils.findRequiredView(source, R.id.btn_verify_code, "field 'btnVerifyCode' and method 'onViewClicked'");
     target.btnVerifyCode = Utils.castView(view, R.id.btn_verify_code, "field 'btnVerifyCode'", Button.class);
-    view2131296345 = view;
+    viewBtnVerifyCode = view;
     // Debouncing keeps a quick double tap from requesting two codes or submitting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.common_back, "method 'onViewClicked'");
-    view2131296383 = view;
+    viewCommonBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.common_right, "method 'onViewClicked'");
     viewCommonRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.choose_submit, "method 'onViewClicked'");
-    view2131296374 = view;
+    viewChooseSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -112,13 +112,13 @@ public class ChooseNewCustomerActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped so the views no longer call into the
     // activity.
-    view2131296345.setOnClickListener(null);
-    view2131296345 = null;
-    view2131296383.setOnClickListener(null);
-    view2131296383 = null;
+    viewBtnVerifyCode.setOnClickListener(null);
+    viewBtnVerifyCode = null;
+    viewCommonBack.setOnClickListener(null);
+    viewCommonBack = null;
     viewCommonRight.setOnClickListener(null);
     viewCommonRight = null;
-    view2131296374.setOnClickListener(null);
-    view2131296374 = null;
+    viewChooseSubmit.setOnClickListener(null);
+    viewChooseSubmit = null;
   }
 }

@@ -19,9 +19,9 @@ import com.galnevia.views.nicespinner.NiceSpinner;
 public class ConfirmCustomerActivity_ViewBinding implements Unbinder {
   private ConfirmCustomerActivity target;
 
-  private View view2131296383;
+  private View viewCommonBack;
 
-  private View view2131296388;
+  private View viewConfirmSubmit;
 
   @UiThread
   public ConfirmCustomerActivity_ViewBinding(ConfirmCustomerActivity target) {
@@ -39,21 +39,21 @@ public class ConfirmCustomerActivity_ViewBinding implements Unbinder {
     target.confirmRelation = Utils.findRequiredViewAsType(source, R.id.confirm_relation, "field 'confirmRelation'", NiceSpinner.class);
     target.confirmPhone = Utils.findRequiredViewAsType(source, R.id.confirm_phone, "field 'confirmPhone'", ClearEditTextView.class);
     view = Utils.findRequiredView(source, R.id.common_back, "method 'onViewClicked'");
-    view2131296383 = view;
+    viewCommonBack = view;
     // Debouncing prevents a double tap from starting two lookups and opening the next screen
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.confirm_submit, "method 'onViewClicked'");
-    view2131296388 = view;
+    viewConfirmSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -72,9 +72,9 @@ public class ConfirmCustomerActivity_ViewBinding implements Unbinder {
     target.confirmPhone = null;
 
     // Clearing the listeners and fields leaves no reference from the views back to the activity.
-    view2131296383.setOnClickListener(null);
-    view2131296383 = null;
-    view2131296388.setOnClickListener(null);
-    view2131296388 = null;
+    viewCommonBack.setOnClickListener(null);
+    viewCommonBack = null;
+    viewConfirmSubmit.setOnClickListener(null);
+    viewConfirmSubmit = null;
   }
 }

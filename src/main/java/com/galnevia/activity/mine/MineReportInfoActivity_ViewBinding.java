@@ -16,9 +16,9 @@ import com.galnevia.R;
 public class MineReportInfoActivity_ViewBinding implements Unbinder {
   private MineReportInfoActivity target;
 
-  private View view2131296383;
+  private View viewCommonBack;
 
-  private View view2131296384;
+  private View viewCommonRight;
 
   @UiThread
   public MineReportInfoActivity_ViewBinding(MineReportInfoActivity target) {
@@ -38,19 +38,19 @@ public class MineReportInfoActivity_ViewBinding implements Unbinder {
     // Both clickable views route into the same onViewClicked, which switches on the view id. The
     // debouncing listener ignores rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.common_back, "method 'onViewClicked'");
-    view2131296383 = view;
+    viewCommonBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.common_right, "method 'onViewClicked'");
-    view2131296384 = view;
+    viewCommonRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -70,9 +70,9 @@ public class MineReportInfoActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes that capture target, so the views stop
     // holding the activity.
-    view2131296383.setOnClickListener(null);
-    view2131296383 = null;
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
+    viewCommonBack.setOnClickListener(null);
+    viewCommonBack = null;
+    viewCommonRight.setOnClickListener(null);
+    viewCommonRight = null;
   }
 }

@@ -20,9 +20,9 @@ import com.galnevia.views.ClearEditTextView;
 public class MineRevisePwdActivity_ViewBinding implements Unbinder {
   private MineRevisePwdActivity target;
 
-  private View view2131296383;
+  private View viewCommonBack;
 
-  private View view2131296649;
+  private View viewReviseSubmit;
 
   @UiThread
   public MineRevisePwdActivity_ViewBinding(MineRevisePwdActivity target) {
@@ -44,20 +44,20 @@ public class MineRevisePwdActivity_ViewBinding implements Unbinder {
     // Layout edits must keep these ids and types.
     target.reviseVerifyCode = Utils.findRequiredViewAsType(source, R.id.revise_verify_code, "field 'reviseVerifyCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.common_back, "method 'onViewClicked'");
-    view2131296383 = view;
+    viewCommonBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // Submit shares onViewClicked with back. The handler tells them apart by view id.
     view = Utils.findRequiredView(source, R.id.revise_submit, "method 'onViewClicked'");
-    view2131296649 = view;
+    viewReviseSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -78,9 +78,9 @@ public class MineRevisePwdActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached before the field is nulled, so no click can reach an activity whose
     // view fields are already null.
-    view2131296383.setOnClickListener(null);
-    view2131296383 = null;
-    view2131296649.setOnClickListener(null);
-    view2131296649 = null;
+    viewCommonBack.setOnClickListener(null);
+    viewCommonBack = null;
+    viewReviseSubmit.setOnClickListener(null);
+    viewReviseSubmit = null;
   }
 }

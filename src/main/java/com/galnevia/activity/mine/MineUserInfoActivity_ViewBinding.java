@@ -18,15 +18,15 @@ import com.galnevia.R;
 public class MineUserInfoActivity_ViewBinding implements Unbinder {
   private MineUserInfoActivity target;
 
-  private View view2131296383;
+  private View viewCommonBack;
 
-  private View view2131296575;
+  private View viewNameTheme;
 
-  private View view2131296630;
+  private View viewRealNameTheme;
 
-  private View view2131296684;
+  private View viewSexTheme;
 
-  private View view2131296542;
+  private View viewMailTheme;
 
   @UiThread
   public MineUserInfoActivity_ViewBinding(MineUserInfoActivity target) {
@@ -48,44 +48,44 @@ public class MineUserInfoActivity_ViewBinding implements Unbinder {
     // Each clickable view is kept in a field so unbind() can later detach its listener. The
     // debouncing listener ignores rapid repeat taps.
     view = Utils.findRequiredView(source, R.id.common_back, "method 'onViewClicked'");
-    view2131296383 = view;
+    viewCommonBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.name_theme, "method 'onViewClicked'");
-    view2131296575 = view;
+    viewNameTheme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.real_name_theme, "method 'onViewClicked'");
-    view2131296630 = view;
+    viewRealNameTheme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // The sex row sends no stored value. The activity reads the displayed text instead.
     view = Utils.findRequiredView(source, R.id.sex_theme, "method 'onViewClicked'");
-    view2131296684 = view;
+    viewSexTheme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.mail_theme, "method 'onViewClicked'");
-    view2131296542 = view;
+    viewMailTheme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -107,15 +107,15 @@ public class MineUserInfoActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target. Removing them lets the activity be released even if the views
     // outlive it.
-    view2131296383.setOnClickListener(null);
-    view2131296383 = null;
-    view2131296575.setOnClickListener(null);
-    view2131296575 = null;
-    view2131296630.setOnClickListener(null);
-    view2131296630 = null;
-    view2131296684.setOnClickListener(null);
-    view2131296684 = null;
-    view2131296542.setOnClickListener(null);
-    view2131296542 = null;
+    viewCommonBack.setOnClickListener(null);
+    viewCommonBack = null;
+    viewNameTheme.setOnClickListener(null);
+    viewNameTheme = null;
+    viewRealNameTheme.setOnClickListener(null);
+    viewRealNameTheme = null;
+    viewSexTheme.setOnClickListener(null);
+    viewSexTheme = null;
+    viewMailTheme.setOnClickListener(null);
+    viewMailTheme = null;
   }
 }
