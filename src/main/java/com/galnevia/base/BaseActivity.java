@@ -41,7 +41,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         //setupViews 之后父控件和地址已就绪
         if (isRegisterWebView()) {
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(-1, 2)
                     .setAgentWebWebSettings(getSettings())
                     .setWebChromeClient(getWebChromeClient())

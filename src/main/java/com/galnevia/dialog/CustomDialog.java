@@ -40,7 +40,6 @@ public class CustomDialog extends Dialog {
         // Inflated with a null parent, so root layout params in the XML are dropped. The caller
         // must attach the returned view.
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View v = inflater.inflate(R.layout.dialog_loading_process, null);
-        return v;
+        return inflater.inflate(R.layout.dialog_loading_process, null);
     }
 }

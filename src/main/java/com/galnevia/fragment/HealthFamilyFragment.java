@@ -67,7 +67,7 @@ public class HealthFamilyFragment extends BaseMvpLazyFragment<HealthFamilyPresen
         // Code 0 must carry an Integer, otherwise the cast throws. onResume reads typeId to decide
         // whether a pending refresh belongs to this page.
         if (event.getCode() == 0) {
-            typeId = ((Integer) event.getData()).intValue();
+            typeId = (Integer) event.getData();
         }
     }
     @Override

@@ -57,7 +57,7 @@ public class HomeFragment extends BaseMvpLazyFragment<HomeFragmentPresenter> imp
     protected void lazyLoad() {
         // Looks the pager up in the activity layout, not in this fragment, so the host must
         // contain R.id.viewpager of this type or the cast fails.
-        viewPager = (CustomViewPager) getActivity().findViewById(R.id.viewpager);
+        viewPager = getActivity().findViewById(R.id.viewpager);
     }
 
     @Override

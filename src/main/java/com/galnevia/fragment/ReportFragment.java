@@ -27,7 +27,6 @@ import com.galnevia.views.LinearLayoutManagerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -136,9 +135,7 @@ public class ReportFragment extends BaseMvpLazyFragment<ReportFragmentPresenter>
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
-                    // Each entity must be Serializable, or this cast throws when an item child is
-                    // clicked.
-                    bundle.putSerializable("list", (Serializable) ReportFragment.this.list.get(position));
+                    bundle.putSerializable("list", ReportFragment.this.list.get(position));
                     toActivity(MineReportInfoActivity.class, bundle);
                 }
             });

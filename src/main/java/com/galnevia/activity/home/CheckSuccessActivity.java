@@ -59,7 +59,7 @@ public class CheckSuccessActivity extends BaseMvpActivity<CheckSuccessPresenter>
         // registered on it then receive the page's calls.
         mBridgeWebView = new BridgeWebView(this);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .useDefaultIndicator(-1, 2)// 使用默认进度条
                 .setAgentWebWebSettings(getSettings())// 设置 IAgentWebSettings。
                 .setWebViewClient(new BridgeWebViewClient(mBridgeWebView))// 设置WebViewClient。

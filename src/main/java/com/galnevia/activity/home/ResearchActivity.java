@@ -62,7 +62,7 @@ public class ResearchActivity extends BaseMvpActivity<CheckSuccessPresenter> imp
     protected ViewGroup getAgentWebParent() {
         // The web view is placed in the layout's mine_agree_web container, which is only set after
         // ButterKnife.bind in setupViews.
-        return (ViewGroup) this.personalAgreeWeb;
+        return personalAgreeWeb;
     }
 
     @Override

@@ -163,8 +163,7 @@ public class AccountRechargeActivity extends BaseMvpActivity<AccountRechargePres
 
 
     @Override
-    public void setAliPay(String dataJson) {
-        final String payInfo = dataJson;
+    public void setAliPay(String payInfo) {
         // payV2 waits until the payment flow ends, so it runs on its own thread and hands the
         // result back through mHandler.
         Runnable payRunnable = new Runnable() {

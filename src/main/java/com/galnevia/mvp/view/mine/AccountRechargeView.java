@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public interface AccountRechargeView extends BaseView {
     void setRechargeList(ArrayList<RechargeListEntity> entityList);
-    void setAliPay(String entity);
+    void setAliPay(String payInfo);
     void setWeChat(WeChatEntity mWeChatEntity);
 
 }
