@@ -176,10 +176,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     }
 
-    public void setSelectCheck(boolean isCheck0, boolean isCheck1, boolean isCheck2) {
-        radioBtnHome.setChecked(isCheck0);
-        radioBtnReport.setChecked(isCheck1);
-        radioBtnMine.setChecked(isCheck2);
+    public void setSelectCheck(boolean isHomeChecked, boolean isReportChecked, boolean isMineChecked) {
+        radioBtnHome.setChecked(isHomeChecked);
+        radioBtnReport.setChecked(isReportChecked);
+        radioBtnMine.setChecked(isMineChecked);
     }
 
 

@@ -41,9 +41,9 @@ public class LoadingDialog extends DialogFragment {
      * Has no effect until the dialog exists, because getDialog() is null before that. Passing
      * false adds no listener and leaves any earlier one in place.
      */
-    public void setCanceled(boolean b){
+    public void setCanceled(boolean cancelable){
         if (getDialog()!=null){
-            if (b){
+            if (cancelable){
                 getDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
@@ -54,7 +54,7 @@ public class LoadingDialog extends DialogFragment {
                 });
             }
 
-            setCancelable(b);
+            setCancelable(cancelable);
         }
     }
 

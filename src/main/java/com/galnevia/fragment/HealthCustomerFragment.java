@@ -324,7 +324,7 @@ public class HealthCustomerFragment extends BaseMvpLazyFragment<HealthCustomerPr
 
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseQuickAdapter adapter1, View view, int i) {
+                public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                     // The event carries the name, three spaces, then the mobile number, under
                     // event code 1118481.
@@ -343,7 +343,7 @@ public class HealthCustomerFragment extends BaseMvpLazyFragment<HealthCustomerPr
 
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(BaseQuickAdapter adapter1, View view, int i) {
+                public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
 
                     Bundle bundle=new Bundle();
@@ -359,12 +359,12 @@ public class HealthCustomerFragment extends BaseMvpLazyFragment<HealthCustomerPr
 
             adapter.setOnItemChildLongClickListener(new BaseQuickAdapter.OnItemChildLongClickListener() {
                 @Override
-                public boolean onItemChildLongClick(BaseQuickAdapter adapter1, View view, int i) {
+                public boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                     new AlertView("提示", "是否删除此联系人?", "取消",
                         new String[]{"删除"}, null, getActivity(), AlertView.Style.Alert,
-                        (o, position1) -> {
-                        if (position1 == 0) {
+                        (o, position) -> {
+                        if (position == 0) {
 
                             // Set so that an empty response right after a delete is not taken as
                             // the end of paging.

@@ -54,10 +54,10 @@ public class HealthFamilyFragment extends BaseMvpLazyFragment<HealthFamilyPresen
      * Only "type" is stored, so typeId starts at 0 in lazyLoad until an event with code 0 supplies
      * another value.
      */
-    public static HealthFamilyFragment newInstance(String title) {
+    public static HealthFamilyFragment newInstance(String type) {
         HealthFamilyFragment healthFamilyFragment = new HealthFamilyFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", title);
+        bundle.putString("type", type);
         healthFamilyFragment.setArguments(bundle);
         return healthFamilyFragment;
     }

@@ -168,9 +168,9 @@ public class ReportFragment extends BaseMvpLazyFragment<ReportFragmentPresenter>
 
     /**
      * Sets up the RecyclerView and creates the adapter on the first call only. Later calls return
-     * the existing adapter and ignore mFeedInfoList.
+     * the existing adapter and ignore reportList.
      */
-    private MineReportAdapter getAdapter(ArrayList<MineReportEntity> mFeedInfoList) {
+    private MineReportAdapter getAdapter(ArrayList<MineReportEntity> reportList) {
         if (adapter == null) {
             LinearLayoutManagerView linearLayoutManager = new LinearLayoutManagerView(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManagerView.VERTICAL);
@@ -179,7 +179,7 @@ public class ReportFragment extends BaseMvpLazyFragment<ReportFragmentPresenter>
             // layout scrolls instead.
             recyclerView.setNestedScrollingEnabled(false);//禁止滑动
             recyclerView.setHasFixedSize(true);
-            adapter = new MineReportAdapter(R.layout.item_fragment_report, mFeedInfoList, getActivity());
+            adapter = new MineReportAdapter(R.layout.item_fragment_report, reportList, getActivity());
         }
         return adapter;
     }

@@ -218,16 +218,16 @@ public class ChooseNewCustomerActivity extends BaseMvpActivity<ChooseNewCustomer
 	}
 
 	@Override
-	public void setNewCoustomer(String name,int id) {
+	public void setNewCoustomer(String name,int relation) {
 		// Mirrors ChooseCustomerActivity: "check" posts the name, otherwise the refresh flag is
-		// set and the id is posted. Both paths return result 1 to ConfirmCustomerActivity.
+		// set and the relation is posted. Both paths return result 1 to ConfirmCustomerActivity.
 		if (type.equals("check")) {
 			RxEventBusTool.post(new BaseEvent<>(0, name));
 			setResult(1);
 			finishActivity(this);
 		} else {
 			GalneViaApplication.isRefresh = true;
-			RxEventBusTool.post(new BaseEvent<>(0, id));
+			RxEventBusTool.post(new BaseEvent<>(0, relation));
 			setResult(1);
 			finishActivity(this);
 		}

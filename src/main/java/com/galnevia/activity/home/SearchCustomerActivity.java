@@ -148,14 +148,14 @@ public class SearchCustomerActivity extends BaseMvpActivity<SearchCustomerPresen
                 //分组
                 AlertView mAlertView = new AlertView("选择分组", null, "取消", null, new String[]{"自己", "我的家人", "我的客户"}, this, AlertView.Style.ActionSheet, new OnItemClickListener() {
                     @Override
-                    public void onItemClick(Object o, int position1) {
+                    public void onItemClick(Object o, int groupIndex) {
                         // Menu indexes 0, 1 and 2 map to group codes 1, 2 and 3. Any other index
                         // sends nothing.
-                        if (position1 == 0) {
+                        if (groupIndex == 0) {
                             mvpPresenter.getAddHealth(SearchCustomerActivity.this.list.get(position).getId(),1);
-                        } else if (position1 == 1) {
+                        } else if (groupIndex == 1) {
                             mvpPresenter.getAddHealth(SearchCustomerActivity.this.list.get(position).getId(),2);
-                        } else if (position1 == 2) {
+                        } else if (groupIndex == 2) {
                             mvpPresenter.getAddHealth(SearchCustomerActivity.this.list.get(position).getId(),3);
                         }
                     }

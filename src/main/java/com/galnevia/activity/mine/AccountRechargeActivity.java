@@ -150,7 +150,7 @@ public class AccountRechargeActivity extends BaseMvpActivity<AccountRechargePres
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                AccountRechargeActivity.this.adapter.clearSelection(position);
+                AccountRechargeActivity.this.adapter.setSelectedPosition(position);
                 // All rows are redrawn so that the row selected before can change its look as
                 // well.
                 AccountRechargeActivity.this.adapter.notifyDataSetChanged();

@@ -28,7 +28,7 @@ public class BindingDeviceInputActivity extends BaseMvpActivity<BindingDeviceInp
     @BindView(R.id.binding_code)
     ClearEditTextView bindingCode;
     @BindView(R.id.binding_verify_code)
-    EditText bindingcCode;
+    EditText bindingVerifyCode;
     @BindView(R.id.tv_verify_code)
     TextView tvVerifyCode;
     private RxTimeCountTool mTimeCountUtils;
@@ -103,6 +103,6 @@ public class BindingDeviceInputActivity extends BaseMvpActivity<BindingDeviceInp
     @Override
     public String getVerifyCode() {
         // Trimmed in the same way as getCode.
-        return bindingcCode.getText().toString().trim();
+        return bindingVerifyCode.getText().toString().trim();
     }
 }

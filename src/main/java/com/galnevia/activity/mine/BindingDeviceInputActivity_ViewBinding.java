@@ -42,7 +42,7 @@ public class BindingDeviceInputActivity_ViewBinding implements Unbinder {
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.bindingCode = Utils.findRequiredViewAsType(source, R.id.binding_code, "field 'bindingCode'", ClearEditTextView.class);
-    target.bindingcCode = Utils.findRequiredViewAsType(source, R.id.binding_verify_code, "field 'bindingcCode'", EditText.class);
+    target.bindingVerifyCode = Utils.findRequiredViewAsType(source, R.id.binding_verify_code, "field 'bindingVerifyCode'", EditText.class);
     // This view is both a bound field and a click source. It is looked up once, then cast and
     // checked against TextView.
     view = Utils.findRequiredView(source, R.id.tv_verify_code, "field 'tvVerifyCode' and method 'onViewClicked'");
@@ -91,7 +91,7 @@ public class BindingDeviceInputActivity_ViewBinding implements Unbinder {
 
     target.title = null;
     target.bindingCode = null;
-    target.bindingcCode = null;
+    target.bindingVerifyCode = null;
     // The fields are cleared before the listeners are removed. Both steps must happen so the
     // activity is not reachable from its views.
     target.tvVerifyCode = null;

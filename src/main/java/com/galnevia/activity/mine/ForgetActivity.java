@@ -29,7 +29,7 @@ public class ForgetActivity extends BaseMvpActivity<ForgetPresenter> implements 
     @BindView(R.id.forget_verify_code)
     EditText forgetVerifyCode;
     @BindView(R.id.tv_verify_code)
-    TextView getTvVerifyCode;
+    TextView tvVerifyCode;
     @BindView(R.id.forget_psd)
     ClearEditTextView forgetPsd;
     @BindView(R.id.forget_repeat_psd)
@@ -65,10 +65,10 @@ public class ForgetActivity extends BaseMvpActivity<ForgetPresenter> implements 
     protected void setupViews() {
         ButterKnife.bind(this);
         title.setText("忘记密码");
-        // This must come after ButterKnife.bind, because getTvVerifyCode is null before binding.
+        // This must come after ButterKnife.bind, because tvVerifyCode is null before binding.
         // One instance serves the activity's whole lifetime and goes to the presenter on every
         // verify-code tap, so repeated taps share the same RxTimeCountTool on the same TextView.
-        mTimeCountUtils = new RxTimeCountTool(60000L, 1000L, getTvVerifyCode, this);
+        mTimeCountUtils = new RxTimeCountTool(60000L, 1000L, tvVerifyCode, this);
     }
 
     @OnClick({R.id.common_back, R.id.forget_submit, R.id.tv_verify_code})

@@ -43,8 +43,8 @@ public class ForgetActivity_ViewBinding implements Unbinder {
     target.forgetRepeatPsd = Utils.findRequiredViewAsType(source, R.id.forget_repeat_psd, "field 'forgetRepeatPsd'", ClearEditTextView.class);
     // tv_verify_code is both a bound field and a click target. It is looked up once, then cast for
     // the field and kept for the listener.
-    view = Utils.findRequiredView(source, R.id.tv_verify_code, "field 'getTvVerifyCode' and method 'onViewClicked'");
-    target.getTvVerifyCode = Utils.castView(view, R.id.tv_verify_code, "field 'getTvVerifyCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_verify_code, "field 'tvVerifyCode' and method 'onViewClicked'");
+    target.tvVerifyCode = Utils.castView(view, R.id.tv_verify_code, "field 'tvVerifyCode'", TextView.class);
     viewVerifyCode = view;
     // The debouncing listener drops a second click that arrives before its posted re-enable runs.
     // A fast double tap on the code button therefore reaches onViewClicked once.
@@ -85,7 +85,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
     target.forgetVerifyCode = null;
     target.forgetPsd = null;
     target.forgetRepeatPsd = null;
-    target.getTvVerifyCode = null;
+    target.tvVerifyCode = null;
 
     // Each listener set in the constructor is removed here, so the views stop holding the
     // activity. A new click target needs a field above and a line here.

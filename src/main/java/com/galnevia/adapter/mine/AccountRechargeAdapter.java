@@ -36,7 +36,7 @@ public class AccountRechargeAdapter extends BaseQuickAdapter<RechargeListEntity,
      * Sets the highlighted row; passing -1 clears it. The highlight only changes when rows are
      * rebound by convert.
      */
-    public void clearSelection(int position) {
+    public void setSelectedPosition(int position) {
         selectedPosition = position;
     }
     @Override

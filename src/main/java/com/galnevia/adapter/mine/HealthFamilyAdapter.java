@@ -41,7 +41,7 @@ public class HealthFamilyAdapter extends BaseQuickAdapter<HealthListEntity, Base
      * Replaces only this class's own reference; the rows come from the list passed to the base
      * adapter.
      */
-    public void setData(ArrayList<HealthListEntity> typeEntities) {
-        this.listEntity = typeEntities;
+    public void setData(ArrayList<HealthListEntity> data) {
+        this.listEntity = data;
     }
 }

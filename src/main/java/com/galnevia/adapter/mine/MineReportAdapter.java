@@ -40,7 +40,7 @@ public class MineReportAdapter extends BaseQuickAdapter<MineReportEntity, BaseVi
      * Replaces only this class's own reference; the rows come from the list passed to the base
      * adapter.
      */
-    public void setData(ArrayList<MineReportEntity> typeEntities) {
-        this.listEntity = typeEntities;
+    public void setData(ArrayList<MineReportEntity> data) {
+        this.listEntity = data;
     }
 }

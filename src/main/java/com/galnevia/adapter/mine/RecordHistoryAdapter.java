@@ -38,7 +38,7 @@ public class RecordHistoryAdapter extends BaseQuickAdapter<RecordHistoryEntity, 
      * Replaces only this class's own reference; the rows come from the list passed to the base
      * adapter.
      */
-    public void setData(ArrayList<RecordHistoryEntity> typeEntities) {
-        this.listEntity = typeEntities;
+    public void setData(ArrayList<RecordHistoryEntity> data) {
+        this.listEntity = data;
     }
 }

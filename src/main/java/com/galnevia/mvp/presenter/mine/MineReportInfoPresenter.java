@@ -39,12 +39,12 @@ public class MineReportInfoPresenter extends BasePresenter<MineReportInfoView> {
      * The dialog and its UMWeb are built only once. Later calls reuse them, so a different url or
      * title is ignored after the first call.
      */
-    public void dialogShare(String url,String titles) {
+    public void dialogShare(String url,String title) {
 
         if (dialog==null){
 
             web = new UMWeb(url);
-            web.setTitle(titles);
+            web.setTitle(title);
             web.setThumb(new UMImage(mContext, R.mipmap.logo));
             web.setDescription("悦康智慧健康云平台-你的自主健康管理专家，动态检测、自我调理、改善评估...");
 

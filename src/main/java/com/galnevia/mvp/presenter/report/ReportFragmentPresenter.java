@@ -37,13 +37,13 @@ public class ReportFragmentPresenter extends BasePresenter<ReportFragmentView> {
                 .compose(mvpView.bindLifecycle())
                 .subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<BaseResult<UserInfoEntity>>() {
                     @Override
-                    public void onNext(BaseResult<UserInfoEntity> stringBaseResult) {
+                    public void onNext(BaseResult<UserInfoEntity> result) {
                         // Only error code 0 passes the data to setUserInfo; any other code leaves
                         // the view unchanged and toasts the server message.
-                        if (stringBaseResult.getErrorCode() == 0) {
-                            mvpView.setUserInfo(stringBaseResult.getData());
+                        if (result.getErrorCode() == 0) {
+                            mvpView.setUserInfo(result.getData());
                         } else {
-                            mvpView.showToast(stringBaseResult.getMessage());
+                            mvpView.showToast(result.getMessage());
                         }
                     }
                 }, mContext, true, null));
@@ -57,13 +57,13 @@ public class ReportFragmentPresenter extends BasePresenter<ReportFragmentView> {
                 .compose(mvpView.bindLifecycle())
                 .subscribe(new ProgressSubscriber<>(new SubscriberOnNextListener<BaseResult<ArrayList<MineReportEntity>>>() {
                     @Override
-                    public void onNext(BaseResult<ArrayList<MineReportEntity>> stringBaseResult) {
+                    public void onNext(BaseResult<ArrayList<MineReportEntity>> result) {
                         // Same rule as getUserInfo: a non-zero code never reaches
                         // setRecentReportList.
-                        if (stringBaseResult.getErrorCode() == 0) {
-                            mvpView.setRecentReportList(stringBaseResult.getData());
+                        if (result.getErrorCode() == 0) {
+                            mvpView.setRecentReportList(result.getData());
                         } else {
-                            mvpView.showToast(stringBaseResult.getMessage());
+                            mvpView.showToast(result.getMessage());
                         }
                     }
                 }, mContext, true, null));

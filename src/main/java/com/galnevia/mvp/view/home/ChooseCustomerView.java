@@ -7,5 +7,5 @@ import com.galnevia.base.BaseView;
  */
 public interface ChooseCustomerView extends BaseView {
 
-    void setAddHealth(int result);
+    void setAddHealth(int type);
 }

@@ -14,5 +14,5 @@ public interface ChooseNewCustomerView extends BaseView {
     String getPhone();
     int getRelation();
     int getSex();
-    void setNewCoustomer(String idcard,int healthid);
+    void setNewCoustomer(String name,int relation);
 }

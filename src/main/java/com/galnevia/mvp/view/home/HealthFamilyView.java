@@ -12,6 +12,6 @@ public interface HealthFamilyView extends BaseView {
 
     void setHealthList(ArrayList<HealthListEntity> healthList);
 
-    void setDeleteHealth(int result);
+    void setDeleteHealth(int position);
 
 }

@@ -8,5 +8,5 @@ import com.galnevia.entity.pay.WeChatEntity;
  */
 public interface HomeFragmentView extends BaseView {
 
-    void setWeChat(WeChatEntity mWeChatEntity);
+    void setWeChat(WeChatEntity weChatEntity);
 }

@@ -12,5 +12,5 @@ public interface SearchCustomerView extends BaseView {
 
     String getPhone();
     void setHealthList(ArrayList<HealthListEntity> healthList);
-    void setAddHealth(int result);
+    void setAddHealth(int type);
 }

@@ -12,6 +12,6 @@ import java.util.ArrayList;
 public interface AccountRechargeView extends BaseView {
     void setRechargeList(ArrayList<RechargeListEntity> entityList);
     void setAliPay(String payInfo);
-    void setWeChat(WeChatEntity mWeChatEntity);
+    void setWeChat(WeChatEntity weChatEntity);
 
 }

@@ -10,7 +10,7 @@ public interface MineDeviceView extends BaseView {
     //拿到最新设备编号
     void setDeviceCode(String code);
 
-    void setDevice(DeviceEntity deviceList);
+    void setDevice(DeviceEntity device);
 
     void setNoDevice(String message);
 

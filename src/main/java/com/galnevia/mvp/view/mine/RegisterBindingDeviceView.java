@@ -7,6 +7,6 @@ import com.galnevia.base.BaseView;
  */
 public interface RegisterBindingDeviceView extends BaseView {
 
-    void setDeviceCode(String entity);
+    void setDeviceCode(String code);
 
 }
