@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 2–7: log in, register, forgotten password, log out, change password, profile. */
+/** Log in, register, forgotten password, log out, change password, profile. */
 public class AccountTest extends AppTestBase {
 
     private static String sp(String key) {

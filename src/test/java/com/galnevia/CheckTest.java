@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13 (health check: pick a person, the check page and its back message) and 16 (web pages, my-report switch). */
+/** The health check (pick a person, the check page and its back message), the web pages and the my-report switch. */
 public class CheckTest extends AppTestBase {
     private static final String HOW_TO = "http://h5.portal.example/_app/how_to_detect.html";
     private final List<ActivityController<?>> built = new ArrayList<>();

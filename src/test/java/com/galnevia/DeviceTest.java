@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Job 10 (my device: show, bind by code, bind by scan, unbind) and the bind step of job 3. */
+/** My device (show, bind by code, bind by scan, unbind) and the bind step after registering. */
 public class DeviceTest extends AppTestBase {
 
     @Test

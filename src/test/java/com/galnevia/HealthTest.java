@@ -41,7 +41,7 @@ import java.time.Period;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 and 12 in "mine" mode: record lists paged, details and edits, delete, adding a person, search. */
+/** Health records in "mine" mode: record lists paged, details and edits, delete, adding a person, search. */
 public class HealthTest extends AppTestBase {
     private static final String ID_CARD = "11010519491231002X";
     private final List<ActivityController<?>> built = new ArrayList<>();

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 8, 9, 14, 15: account and check history, recharge, the report tab and sharing, my reports. */
+/** Account and check history, recharge, the report tab and sharing, my reports. */
 public class ReportTest extends AppTestBase {
     private static final long DAY = 86400000L;
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Job 1: splash, then main with its three tabs; the report tab needs login; back twice exits. */
+/** Splash, then main with its three tabs; the report tab needs login; back twice exits. */
 public class StartTest extends AppTestBase {
 
     @Test
